@@ -1,0 +1,104 @@
+package com.ralnerex.science18247;
+
+/**
+ * Wrapper class for all the resources of the application.
+ */
+public final class R {
+
+    // Private constructor to prevent instantiation
+    private R() {}
+
+    /**
+     * Color resources.
+     */
+    public static final class color {
+        //Define some colors
+        public static int progressBackground = 0x7f0502f3;
+        public static int progressColor = 0x7f0502f4;
+        public static int white = 0x7f050303;
+        public static int black = 0x7f050021;
+
+        // Private constructor to prevent instantiation
+        private color() {}
+    }
+
+    /**
+     * Drawable resources.
+     */
+    public static final class drawable {
+        public static int ic_launcher_background = 0x7f07008b;
+        public static int ic_launcher_foreground = 0x7f07008c;
+
+        // Private constructor to prevent instantiation
+        private drawable() {}
+    }
+
+    /**
+     * ID resources.
+     */
+    public static final class id {
+
+        public static int webview = 0x7f0801e6;
+        public static int progressBar = 0x7f08015f;
+
+        // private constructor to prevent instantiation
+        private id() {}
+    }
+
+    /**
+     * Layout resources.
+     */
+    public static final class layout {
+        public static int activity_main = 0x7f0b001c;
+
+        // Private constructor to prevent instantiation
+        private layout() {}
+    }
+
+    /**
+     * Mipmap resources.
+     */
+    public static final class mipmap {
+        public static int ic_launcher = 0x7f0d0000;
+        public static int ic_launcher_app = 0x7f0d0001;
+        public static int ic_launcher_foreground = 0x7f0d0002;
+        public static int ic_launcher_image = 0x7f0d0003;
+        public static int ic_launcher_round = 0x7f0d0004;
+        public static int icon = 0x7f0d0005;
+
+        // Private constructor to prevent instantiation
+        private mipmap() {}
+    }
+
+    /**
+     * String resources.
+     */
+    public static final class string {
+        public static int app_name = 0x7f0f001c;
+
+        // Private constructor to prevent instantiation
+        private string() {}
+    }
+
+    /**
+     * Style resources.
+     */
+    public static final class style {
+        public static int Base_Theme_An_library_book7713 = 0x7f10004b;
+        public static int Theme_An_library_book7713 = 0x7f10020c;
+
+        // Private constructor to prevent instantiation
+        private style() {}
+    }
+
+    /**
+     * Xml resources.
+     */
+    public static final class xml {
+        public static int backup_rules = 0x7f120000;
+        public static int data_extraction_rules = 0x7f120001;
+
+        // Private constructor to prevent instantiation
+        private xml() {}
+    }
+}
