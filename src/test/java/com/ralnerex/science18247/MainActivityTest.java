@@ -16,7 +16,7 @@ public class MainActivityTest {
 
     @Test
     public void launcherShowsBookWithProgress() throws Exception {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), activity.getPackageManager()
                 .getLaunchIntentForPackage(activity.getPackageName()).getComponent().getClassName());
         WebView web = activity.findViewById(R.id.webview);
